@@ -1,0 +1,30 @@
+package com.fenvemex.rally8080;
+
+class c_Node6
+{
+	c_Node6 m__succ;
+	c_Node6 m__pred;
+	c_ZoneDecoration m__data;
+	c_Node6()
+	{
+		m__succ=null;
+		m__pred=null;
+		m__data=null;
+	}
+	/**
+	 * Links this node between t_pred and t_succ; both must be non-null.
+	 */
+	public final c_Node6 m_Node_new(c_Node6 t_succ,c_Node6 t_pred,c_ZoneDecoration t_data)
+	{
+		this.m__succ=t_succ;
+		this.m__pred=t_pred;
+		this.m__succ.m__pred=this;
+		this.m__pred.m__succ=this;
+		this.m__data=t_data;
+		return this;
+	}
+	public final c_Node6 m_Node_new2()
+	{
+		return this;
+	}
+}
