@@ -115,11 +115,15 @@ class BBAndroidGame{
 		if(t_file.exists()){
 			return t_file.getPath();
 		}
+		InputStream t_in=OpenInputStream(t_path);
+		if(t_in==null){
+			return null;
+		}
 		t_file.getParentFile().mkdirs();
-		try(InputStream t_in=OpenInputStream(t_path);OutputStream t_out=new FileOutputStream(t_file)){
-			t_in.transferTo(t_out);
+		try(InputStream t_src=t_in;OutputStream t_out=new FileOutputStream(t_file)){
+			t_src.transferTo(t_out);
 			return t_file.getPath();
-		}catch(IOException|NullPointerException t_e){
+		}catch(IOException t_e){
 			t_file.delete();
 			return null;
 		}
@@ -176,21 +180,23 @@ class BBAndroidGame{
 			if(!_started){
 				return false;
 			}
-			int t_action=t_event.getActionMasked();
-			if(t_action==MotionEvent.ACTION_MOVE){
+			switch(t_event.getActionMasked()){
+			case MotionEvent.ACTION_MOVE:
 				for(int t_i=0;t_i<t_event.getPointerCount();t_i=t_i+1){
 					_delegate.TouchEvent(9,t_event.getPointerId(t_i),t_event.getX(t_i),t_event.getY(t_i));
 				}
 				return true;
+			case MotionEvent.ACTION_DOWN:
+			case MotionEvent.ACTION_POINTER_DOWN:
+				return Touch(7,t_event);
+			case MotionEvent.ACTION_UP:
+			case MotionEvent.ACTION_POINTER_UP:
+			case MotionEvent.ACTION_CANCEL:
+				return Touch(8,t_event);
 			}
-			int t_kind=0;
-			if(t_action==MotionEvent.ACTION_DOWN || t_action==MotionEvent.ACTION_POINTER_DOWN){
-				t_kind=7;
-			}else if(t_action==MotionEvent.ACTION_UP || t_action==MotionEvent.ACTION_POINTER_UP || t_action==MotionEvent.ACTION_CANCEL){
-				t_kind=8;
-			}else{
-				return false;
-			}
+			return false;
+		}
+		boolean Touch(int t_kind,MotionEvent t_event){
 			int t_index=t_event.getActionIndex();
 			_delegate.TouchEvent(t_kind,t_event.getPointerId(t_index),t_event.getX(t_index),t_event.getY(t_index));
 			return true;
