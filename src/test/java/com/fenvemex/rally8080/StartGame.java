@@ -5,14 +5,10 @@ import android.graphics.Canvas;
 import android.view.View;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * The start, not a test: launches the game's Activity under Robolectric (the host) on a 480x800
@@ -24,11 +20,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 public class StartGame{
 	@Test
 	public void start() throws Exception{
-		// The host's media stand-in: every file plays for two seconds.
-		ShadowMediaPlayer.setMediaInfoProvider(t_source->new ShadowMediaPlayer.MediaInfo(2000,0));
-		RallyActivity t_activity=Robolectric.setupActivity(RallyActivity.class);
-		ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(3));
-		View t_screen=t_activity.getWindow().getDecorView();
+		GameHost t_host=new GameHost();
+		t_host.run(3000);
+		View t_screen=t_host.m_activity.getWindow().getDecorView();
 		Bitmap t_bitmap=Bitmap.createBitmap(t_screen.getWidth(),t_screen.getHeight(),Bitmap.Config.ARGB_8888);
 		t_screen.draw(new Canvas(t_bitmap));
 		File t_file=new File("target/screen.png");
