@@ -17,6 +17,7 @@ class c_SoundManager{
 		m_tick[1]=bb_audio.g_LoadSound("sounds/tick_f.wav");
 		m_tick[2]=bb_audio.g_LoadSound("sounds/tick_g.wav");
 		m_tick_looped=bb_audio.g_LoadSound("sounds/tick_a2.wav");
+		m_tick[3]=m_tick_looped;
 		m_crash=bb_audio.g_LoadSound("sounds/crash.wav");
 		return this;
 	}

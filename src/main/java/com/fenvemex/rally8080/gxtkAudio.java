@@ -210,7 +210,7 @@ class gxtkAudio
 	}
 
 	int StopMusic(){
-		if( musicState==0 ) return 0;
+		if( music==null ) return 0;
 		
 		music.stop();
 		music.release();

@@ -2,6 +2,7 @@ package com.fenvemex.rally8080;
 
 import static org.junit.Assert.*;
 
+import android.media.MediaPlayer;
 import android.view.MotionEvent;
 import java.util.List;
 import org.junit.Test;
@@ -9,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSoundPool;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +58,9 @@ public class SoundTest{
 		assertTrue(m_host.runUntil(()->GameHost.player().m_collision,3000));
 		assertEquals(1,plays("sounds/crash.wav").size());
 		assertEquals(1,t_audio.channels[10].state);
+		// The top tick kind plays the fourth note once.
+		GameHost.game().m_sm.p_PlayTick(3,1);
+		assertEquals(0,plays("sounds/tick_a2.wav").get(1).loop);
 	}
 	@Test
 	public void audioChannelsAndMusicFollowTheirRules(){
@@ -96,5 +101,9 @@ public class SoundTest{
 		assertEquals(1,t_audio.MusicState());
 		m_host.run(2500);
 		assertEquals(0,t_audio.MusicState());
+		// The next track releases the player of the one that ended.
+		MediaPlayer t_ended=t_audio.music;
+		t_audio.PlayMusic("sounds/title.wav",0);
+		assertEquals(ShadowMediaPlayer.State.END,((ShadowMediaPlayer)Shadow.extract(t_ended)).getState());
 	}
 }
