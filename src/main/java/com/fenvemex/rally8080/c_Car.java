@@ -80,7 +80,7 @@ class c_Car{
 		this.p_Stop();
 		this.m_collision=true;
 	}
-	final public void p_Break(){
+	final public void p_Brake(){
 		// Braking removes twice the acceleration step, which is 0.18 per call with the defaults,
 		// and never goes below 0.
 		this.m_current_speed-=this.m_delta_y*2.0f;

@@ -11,18 +11,18 @@ class c_DecoManager{
 		this.m_decorations_by_name=null;
 	}
 	final public void p_Init3(){
-		String t_jjt=bb_.g_game.m_server.p_LoadString("decorations.json");
-		c_JsonObject t_json=new c_JsonObject().m_JsonObject_new3(t_jjt);
+		String t_text=bb_.g_game.m_server.p_LoadString("decorations.json");
+		c_JsonObject t_json=new c_JsonObject().m_JsonObject_new3(t_text);
 		// "objects" must be a JSON object; each key becomes the decoration name and each value its
 		// definition.
 		c_NodeEnumerator t_enum=bb_std_lang.as(c_JsonObject.class,t_json.p_Get3("objects",null)).p_GetData().p_ObjectEnumerator();
 		while(t_enum.p_HasNext()){
-			c_Node3 t_key=t_enum.p_NextObject();
-			c_JsonObject t_jObj=bb_std_lang.as(c_JsonObject.class,t_key.p_Value());
+			c_Node3 t_node=t_enum.p_NextObject();
+			c_JsonObject t_jObj=bb_std_lang.as(c_JsonObject.class,t_node.p_Value());
 			c_BasicDecoration t_deco=new c_BasicDecoration().m_BasicDecoration_new();
 			t_deco.p_InitFromJson(t_jObj);
 			this.m_decorations.p_Add2(t_deco.m_id,t_deco);
-			this.m_decorations_by_name.p_Add3(t_key.p_Key(),t_deco);
+			this.m_decorations_by_name.p_Add3(t_node.p_Key(),t_deco);
 		}
 	}
 	public final c_DecoManager m_DecoManager_new(){

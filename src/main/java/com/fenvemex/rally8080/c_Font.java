@@ -65,9 +65,9 @@ class c_Font{
 	}
 	/**
 	 * Loads fixed cells of t_padX by t_padY laid out in rows. For example, with a 64 px image and
-	 * padX 10 there are 6 cells per row, so glyph 7 sits at x 10+t_xOff, y t_padY+t_yOfst.
+	 * padX 10 there are 6 cells per row, so glyph 7 sits at x 10+t_xOff, y t_padY+t_yOff.
 	 */
-	static public c_Font m_Load2(String t_path,int t_padX,int t_padY,int t_xOff,int t_yOfst,int t_charWidth,int t_charHeight,int t_firstChar,int t_charCount){
+	static public c_Font m_Load2(String t_path,int t_padX,int t_padY,int t_xOff,int t_yOff,int t_charWidth,int t_charHeight,int t_firstChar,int t_charCount){
 		c_Image t_page=bb_graphics.g_LoadImage(t_path,1,c_Image.m_DefaultFlags);
 		c_Image[] t_pageArr=new c_Image[]{t_page};
 		c_IntMap t_charMap=(new c_IntMap()).m_IntMap_new();
@@ -79,7 +79,7 @@ class c_Font{
 		for(int t_i=0;t_i<t_charCount;t_i=t_i+1){
 			int t_frameY=t_i/t_charsWide;
 			int t_frameX=t_i%t_charsWide;
-			c_Glyph t_glyph=(new c_Glyph()).m_Glyph_new(0,t_firstChar+t_i,t_frameX*t_padX+t_xOff,t_frameY*t_padY+t_yOfst,t_charWidth,t_charHeight,t_charWidth);
+			c_Glyph t_glyph=(new c_Glyph()).m_Glyph_new(0,t_firstChar+t_i,t_frameX*t_padX+t_xOff,t_frameY*t_padY+t_yOff,t_charWidth,t_charHeight,t_charWidth);
 			t_charMap.p_Add(t_firstChar+t_i,t_glyph);
 		}
 		return (new c_Font()).m_Font_new(t_pageArr,1,t_charMap,t_firstChar,(float)t_charHeight);
@@ -133,14 +133,14 @@ class c_Font{
 						String t_param=t_params[t_j];
 						t_j=t_j+1;
 						if(t_param.startsWith("lineHeight=")){
-							String[] t_temp=bb_std_lang.split(t_param,"=");
-							t_temp[1]=t_temp[1].trim();
-							t_lineHeight=LangUtil.parseInt(t_temp[1].trim());
+							String[] t_pair=bb_std_lang.split(t_param,"=");
+							t_pair[1]=t_pair[1].trim();
+							t_lineHeight=LangUtil.parseInt(t_pair[1].trim());
 						}
 						if(t_param.startsWith("pages=")){
-							String[] t_temp2=bb_std_lang.split(t_param,"=");
-							t_temp2[1]=t_temp2[1].trim();
-							t_pages=LangUtil.parseInt(t_temp2[1].trim());
+							String[] t_pair=bb_std_lang.split(t_param,"=");
+							t_pair[1]=t_pair[1].trim();
+							t_pages=LangUtil.parseInt(t_pair[1].trim());
 							// t_images is sized from pages=, so the common line must come before
 							// any page line. The count must also cover every file= entry.
 							t_images=new c_Image[t_pages];
@@ -154,9 +154,9 @@ class c_Font{
 						String t_param=t_params[t_j2];
 						t_j2=t_j2+1;
 						if(t_param.startsWith("file=")){
-							String[] t_temp22=bb_std_lang.split(t_param,"=");
-							t_temp22[1]=t_temp22[1].trim();
-							String t_file=t_temp22[1];
+							String[] t_pair=bb_std_lang.split(t_param,"=");
+							t_pair[1]=t_pair[1].trim();
+							String t_file=t_pair[1];
 							// A file name starting with character 34 loses its first and last
 							// characters.
 							if(t_file.charAt(0)==34){
@@ -178,49 +178,49 @@ class c_Font{
 						String t_param=t_params[t_j3];
 						t_j3=t_j3+1;
 						if(t_param.startsWith("id=")){
-							String[] t_temp4=bb_std_lang.split(t_param,"=");
-							t_temp4[1]=t_temp4[1].trim();
-							t_glyph.m_id=LangUtil.parseInt(t_temp4[1].trim());
+							String[] t_pair=bb_std_lang.split(t_param,"=");
+							t_pair[1]=t_pair[1].trim();
+							t_glyph.m_id=LangUtil.parseInt(t_pair[1].trim());
 						}
 						if(t_param.startsWith("x=")){
-							String[] t_temp5=bb_std_lang.split(t_param,"=");
-							t_temp5[1]=t_temp5[1].trim();
-							t_glyph.m_x=LangUtil.parseInt(t_temp5[1].trim());
+							String[] t_pair=bb_std_lang.split(t_param,"=");
+							t_pair[1]=t_pair[1].trim();
+							t_glyph.m_x=LangUtil.parseInt(t_pair[1].trim());
 						}
 						if(t_param.startsWith("y=")){
-							String[] t_temp6=bb_std_lang.split(t_param,"=");
-							t_temp6[1]=t_temp6[1].trim();
-							t_glyph.m_y=LangUtil.parseInt(t_temp6[1].trim());
+							String[] t_pair=bb_std_lang.split(t_param,"=");
+							t_pair[1]=t_pair[1].trim();
+							t_glyph.m_y=LangUtil.parseInt(t_pair[1].trim());
 						}
 						if(t_param.startsWith("width=")){
-							String[] t_temp7=bb_std_lang.split(t_param,"=");
-							t_temp7[1]=t_temp7[1].trim();
-							t_glyph.m_width=LangUtil.parseInt(t_temp7[1].trim());
+							String[] t_pair=bb_std_lang.split(t_param,"=");
+							t_pair[1]=t_pair[1].trim();
+							t_glyph.m_width=LangUtil.parseInt(t_pair[1].trim());
 						}
 						if(t_param.startsWith("height=")){
-							String[] t_temp8=bb_std_lang.split(t_param,"=");
-							t_temp8[1]=t_temp8[1].trim();
-							t_glyph.m_height=LangUtil.parseInt(t_temp8[1].trim());
+							String[] t_pair=bb_std_lang.split(t_param,"=");
+							t_pair[1]=t_pair[1].trim();
+							t_glyph.m_height=LangUtil.parseInt(t_pair[1].trim());
 						}
 						if(t_param.startsWith("xoffset=")){
-							String[] t_temp9=bb_std_lang.split(t_param,"=");
-							t_temp9[1]=t_temp9[1].trim();
-							t_glyph.m_xoff=LangUtil.parseInt(t_temp9[1].trim());
+							String[] t_pair=bb_std_lang.split(t_param,"=");
+							t_pair[1]=t_pair[1].trim();
+							t_glyph.m_xoff=LangUtil.parseInt(t_pair[1].trim());
 						}
 						if(t_param.startsWith("yoffset=")){
-							String[] t_temp10=bb_std_lang.split(t_param,"=");
-							t_temp10[1]=t_temp10[1].trim();
-							t_glyph.m_yoff=LangUtil.parseInt(t_temp10[1].trim());
+							String[] t_pair=bb_std_lang.split(t_param,"=");
+							t_pair[1]=t_pair[1].trim();
+							t_glyph.m_yoff=LangUtil.parseInt(t_pair[1].trim());
 						}
 						if(t_param.startsWith("xadvance=")){
-							String[] t_temp11=bb_std_lang.split(t_param,"=");
-							t_temp11[1]=t_temp11[1].trim();
-							t_glyph.m_advance=LangUtil.parseInt(t_temp11[1].trim());
+							String[] t_pair=bb_std_lang.split(t_param,"=");
+							t_pair[1]=t_pair[1].trim();
+							t_glyph.m_advance=LangUtil.parseInt(t_pair[1].trim());
 						}
 						if(t_param.startsWith("page=")){
-							String[] t_temp12=bb_std_lang.split(t_param,"=");
-							t_temp12[1]=t_temp12[1].trim();
-							t_glyph.m_page=LangUtil.parseInt(t_temp12[1].trim());
+							String[] t_pair=bb_std_lang.split(t_param,"=");
+							t_pair[1]=t_pair[1].trim();
+							t_glyph.m_page=LangUtil.parseInt(t_pair[1].trim());
 						}
 					}
 					t_charMap.p_Add(t_glyph.m_id,t_glyph);

@@ -25,8 +25,8 @@ class c_NodeEnumerator
 	 */
 	public final c_Node3 p_NextObject()
 	{
-		c_Node3 t_t=m_node;
+		c_Node3 t_node=m_node;
 		m_node=m_node.p_NextNode();
-		return t_t;
+		return t_node;
 	}
 }

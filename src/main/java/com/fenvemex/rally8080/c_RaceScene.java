@@ -103,8 +103,8 @@ class c_RaceScene extends c_BasicScene
 			}
 		}
 		// Comparing two draws swaps the rivals' lanes about half the time.
-		float t_i=bb_random.g_Rnd3(500.0F);
-		if(t_rival_number==1 && t_i > bb_random.g_Rnd3(500.0F)){
+		float t_draw=bb_random.g_Rnd3(500.0F);
+		if(t_rival_number==1 && t_draw > bb_random.g_Rnd3(500.0F)){
 			float t_temp_align=t_rival.m_align;
 			t_rival.m_align=m_rivals[0].m_align;
 			m_rivals[0].m_align=t_temp_align;
@@ -180,8 +180,8 @@ class c_RaceScene extends c_BasicScene
 		int t_s=0;
 		for(t_s=0;t_s<=t_score.length()-1;t_s=t_s+1){
 			// Glyph tiles follow ASCII from space, so '0' (48) is tile 16.
-			int t_char=(int)t_score.charAt(t_s)-32;
-			bb_.g_game.m_tiles.p_DrawTile(m_x_offset+t_x+(float)(m_tile_width*t_s)*(float)(m_scale),t_y,t_char,m_scale,false);
+			int t_tile_index=(int)t_score.charAt(t_s)-32;
+			bb_.g_game.m_tiles.p_DrawTile(m_x_offset+t_x+(float)(m_tile_width*t_s)*(float)(m_scale),t_y,t_tile_index,m_scale,false);
 		}
 	}
 	public final void p_RenderTrackGlitch()
@@ -325,7 +325,7 @@ class c_RaceScene extends c_BasicScene
 				float t_midline=m_player.m_y*(float)((m_tile_height*m_scale));
 				float t_safety_gap=t_midline+((float)(m_track_height)-t_midline)*2.0F/3.0F;
 				if(bb_input.g_MouseY()>t_safety_gap){
-					m_player.p_Break();
+					m_player.p_Brake();
 				}else{
 					m_player.p_Accelerate();
 				}

@@ -43,24 +43,24 @@ class c_RallyGame extends c_App{
 			t_unit_space=(int)(float)Math.floor(m_width/30);
 			t_multiplier=1;
 		}
-		boolean t_1=false;
-		int t_2=1;
-		while(t_2<=100){
-			for(int i=16;i<=30;i+=2){
-				if(i * t_2 * t_multiplier > t_unit_space){
+		boolean t_found=false;
+		int t_scale=1;
+		while(t_scale<=100){
+			for(int t_unit=16;t_unit<=30;t_unit+=2){
+				if(t_unit * t_scale * t_multiplier > t_unit_space){
 				}else{
-					if((i + 2) * t_2 * t_multiplier > t_unit_space){
-						m_unit_size=i;
-						m_scale=t_2;
-						t_1=true;
+					if((t_unit + 2) * t_scale * t_multiplier > t_unit_space){
+						m_unit_size=t_unit;
+						m_scale=t_scale;
+						t_found=true;
 						break;
 					}
 				}
 			}
-			if(t_1==true){
+			if(t_found==true){
 				break;
 			}
-			t_2=t_2+1;
+			t_scale=t_scale+1;
 		}
 		return;
 	}

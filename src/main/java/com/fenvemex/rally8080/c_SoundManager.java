@@ -4,7 +4,7 @@ class c_SoundManager{
 	c_Sound[] m_tick=new c_Sound[4];
 	c_Sound m_tick_looped=null;
 	c_Sound m_crash=null;
-	String m_title_musc_path="sounds/title.wav";
+	String m_title_music_path="sounds/title.wav";
 	public final c_SoundManager m_SoundManager_new(){
 		int t_i=0;
 		// Covers channels 0 to 30 inclusive, the same range that p_StopAll stops.
@@ -65,7 +65,7 @@ class c_SoundManager{
 		if(false==bb_.g_game.m_sound_enabled){
 			return;
 		}
-		bb_audio.g_PlayMusic(m_title_musc_path,1);
+		bb_audio.g_PlayMusic(m_title_music_path,1);
 		bb_std_lang.print("title sound");
 		return;
 	}

@@ -41,10 +41,10 @@ class c_Stack{
 	 * Returns a fresh array trimmed to exactly m_length.
 	 */
 	public final c_DisplayMode[] p_ToArray(){
-		c_DisplayMode[] t_t=new c_DisplayMode[m_length];
+		c_DisplayMode[] t_array=new c_DisplayMode[m_length];
 		for(int t_i=0;t_i<m_length;t_i=t_i+1){
-			t_t[t_i]=m_data[t_i];
+			t_array[t_i]=m_data[t_i];
 		}
-		return t_t;
+		return t_array;
 	}
 }

@@ -37,10 +37,10 @@ class c_Stack2{
 		return;
 	}
 	public final String[] p_ToArray(){
-		String[] t_t=bb_std_lang.stringArray(m_length);
+		String[] t_array=bb_std_lang.stringArray(m_length);
 		for(int t_i=0;t_i<m_length;t_i=t_i+1){
-			t_t[t_i]=m_data[t_i];
+			t_array[t_i]=m_data[t_i];
 		}
-		return t_t;
+		return t_array;
 	}
 }

@@ -37,10 +37,10 @@ class c_Stack3{
 	 * The copy holds only the live entries, never spare slots.
 	 */
 	public final c_JsonValue[] p_ToArray(){
-		c_JsonValue[] t_t=new c_JsonValue[m_length];
+		c_JsonValue[] t_array=new c_JsonValue[m_length];
 		for(int t_i=0;t_i<m_length;t_i=t_i+1){
-			t_t[t_i]=m_data[t_i];
+			t_array[t_i]=m_data[t_i];
 		}
-		return t_t;
+		return t_array;
 	}
 }

@@ -279,9 +279,9 @@ class c_Track  {
 	 */
 	public final void p_Decorate(){
 		this.p_AddGrass();
-		c_Enumerator2 t_=this.m_zones.p_ObjectEnumerator();
-		while(t_.p_HasNext()){
-			c_TrackZone t_zone=t_.p_NextObject();
+		c_Enumerator2 t_enum=this.m_zones.p_ObjectEnumerator();
+		while(t_enum.p_HasNext()){
+			c_TrackZone t_zone=t_enum.p_NextObject();
 			int t_y=t_zone.m_zone_start;
 			while(t_y<=t_zone.m_zone_end-30){
 				c_Decoration t_decoration=t_zone.p_GetRandomDecoration();
@@ -328,11 +328,11 @@ class c_Track  {
 		}
 		// Decorations 4 and 5 go on the finish row and 7 rows below it, starting 5 columns left of
 		// that row's road center.
-		c_Decoration t_fdecoration=bb_.g_game.m_deco_manager.p_GetDecorationById(4);
-		int t_fy=this.p_GetFinishY();
-		t_fdecoration.p_Put(this.m_lines,t_fy,(int)this.m_lines[t_fy].p_GetRoadCenterX()-5);
-		t_fdecoration=bb_.g_game.m_deco_manager.p_GetDecorationById(5);
-		t_fdecoration.p_Put(this.m_lines,t_fy+7,(int)this.m_lines[t_fy].p_GetRoadCenterX()-5);
+		c_Decoration t_finish_decoration=bb_.g_game.m_deco_manager.p_GetDecorationById(4);
+		int t_finish_y=this.p_GetFinishY();
+		t_finish_decoration.p_Put(this.m_lines,t_finish_y,(int)this.m_lines[t_finish_y].p_GetRoadCenterX()-5);
+		t_finish_decoration=bb_.g_game.m_deco_manager.p_GetDecorationById(5);
+		t_finish_decoration.p_Put(this.m_lines,t_finish_y+7,(int)this.m_lines[t_finish_y].p_GetRoadCenterX()-5);
 	}
 	public final void p_Generate(){
 		// Seeding from the clock gives a different track on each call.

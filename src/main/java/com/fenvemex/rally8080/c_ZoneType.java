@@ -18,17 +18,17 @@ class c_ZoneType  {
 		this.m_decorations=new c_List().m_List_new();
 		return this;
 	}
-	public final void p_InitDecorationsFromJson(c_JsonObject t_jd){
-		c_NodeEnumerator t_=t_jd.p_GetData().p_ObjectEnumerator();
-		while(t_.p_HasNext()){
-			c_Node3 t_jdtn=t_.p_NextObject();
-			String t_jdt_name=t_jdtn.p_Key();
-			c_JsonObject t_jdt_ch=bb_std_lang.as(c_JsonObject.class,t_jdtn.p_Value());
-			float t_jdt_chance=t_jdt_ch.p_GetFloat("chance",0.0f);
-			c_Decoration t_dec=bb_.g_game.m_deco_manager.p_GetDecorationByName(t_jdt_name);
-			this.m_decorations.p_AddLast(new c_ZoneDecoration().m_ZoneDecoration_new(t_dec,t_jdt_chance));
-			bb_std_lang.print(t_jdt_name);
-			bb_std_lang.print(String.valueOf(t_jdt_chance));
+	public final void p_InitDecorationsFromJson(c_JsonObject t_decorations_json){
+		c_NodeEnumerator t_enum=t_decorations_json.p_GetData().p_ObjectEnumerator();
+		while(t_enum.p_HasNext()){
+			c_Node3 t_node=t_enum.p_NextObject();
+			String t_name=t_node.p_Key();
+			c_JsonObject t_json=bb_std_lang.as(c_JsonObject.class,t_node.p_Value());
+			float t_chance=t_json.p_GetFloat("chance",0.0f);
+			c_Decoration t_decoration=bb_.g_game.m_deco_manager.p_GetDecorationByName(t_name);
+			this.m_decorations.p_AddLast(new c_ZoneDecoration().m_ZoneDecoration_new(t_decoration,t_chance));
+			bb_std_lang.print(t_name);
+			bb_std_lang.print(String.valueOf(t_chance));
 		}
 	}
 	public final void p_InitFromJson(c_JsonObject t_json_data){
@@ -36,14 +36,14 @@ class c_ZoneType  {
 		this.m_min_length=t_json_data.p_GetInt("min_length",0);
 		this.m_max_length=t_json_data.p_GetInt("max_length",0);
 		this.m_decoration_chance=t_json_data.p_GetFloat("decoration_chance",0.0f);
-		c_JsonObject t_jd=bb_std_lang.as(c_JsonObject.class,t_json_data.p_Get3("decorations",null));
-		this.p_InitDecorationsFromJson(t_jd);
+		c_JsonObject t_decorations_json=bb_std_lang.as(c_JsonObject.class,t_json_data.p_Get3("decorations",null));
+		this.p_InitDecorationsFromJson(t_decorations_json);
 		// The total is the sum of all weights. It is computed after the list is filled, and the
 		// draw in p_GetRandomDecoration depends on it.
 		this.m_total_chance=0.0f;
-		c_Enumerator t_2=this.m_decorations.p_ObjectEnumerator();
-		while(t_2.p_HasNext()){
-			c_ZoneDecoration t_zdec=t_2.p_NextObject();
+		c_Enumerator t_enum=this.m_decorations.p_ObjectEnumerator();
+		while(t_enum.p_HasNext()){
+			c_ZoneDecoration t_zdec=t_enum.p_NextObject();
 			this.m_total_chance+=t_zdec.m_chance;
 		}
 	}
@@ -57,9 +57,9 @@ class c_ZoneType  {
 		}
 		float t_need=bb_random.g_Rnd3(this.m_total_chance);
 		float t_sum=0.0f;
-		c_Enumerator t_=this.m_decorations.p_ObjectEnumerator();
-		while(t_.p_HasNext()){
-			c_ZoneDecoration t_dec=t_.p_NextObject();
+		c_Enumerator t_enum=this.m_decorations.p_ObjectEnumerator();
+		while(t_enum.p_HasNext()){
+			c_ZoneDecoration t_dec=t_enum.p_NextObject();
 			t_sum+=t_dec.m_chance;
 			if(t_need<t_sum){
 				return t_dec.m_decoration;
