@@ -51,12 +51,8 @@ class c_Car{
 		this.m_collision=false;
 	}
 	final public int p_GetDistanceOnTrack(){
-		float t_s=.0f;
-		int t_result=0;
 		// This floors rather than truncates, so -0.5 gives -1, not 0.
-		t_s=(float)Math.floor(this.m_absolute_y);
-		t_result=(int)t_s;
-		return t_result;
+		return (int)Math.floor(this.m_absolute_y);
 	}
 	/**
 	 * Steering speed is cleared after each update, so steering must be called every frame to keep
@@ -97,7 +93,7 @@ class c_Car{
 		this.m_stop_lights_on=false;
 	}
 	final public void p_Steer(int t_sign){
-		this.m_x_speed=this.m_delta_x*(float)t_sign;
+		this.m_x_speed=this.m_delta_x*t_sign;
 	}
 	final public void p_SteerLeft(){
 		this.p_Steer(-1);

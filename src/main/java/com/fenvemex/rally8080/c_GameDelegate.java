@@ -44,7 +44,7 @@ class c_GameDelegate extends BBGameDelegate{
 		int t_mode=this.m__graphics.BeginRender();
 		// Mode 0 skips the graphics begin and end but still calls OnRender; mode 2 calls OnLoading
 		// instead.
-		if((t_mode)!=0){
+		if(t_mode!=0){
 			bb_graphics.g_BeginRender();
 		}
 		if(t_mode==2){
@@ -52,7 +52,7 @@ class c_GameDelegate extends BBGameDelegate{
 		}else{
 			bb_app.g__app.p_OnRender();
 		}
-		if((t_mode)!=0){
+		if(t_mode!=0){
 			bb_graphics.g_EndRender();
 		}
 		this.m__graphics.EndRender();

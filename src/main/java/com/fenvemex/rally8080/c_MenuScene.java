@@ -26,7 +26,7 @@ class c_MenuScene extends c_BasicScene{
 	 */
 	public final float p_EntryTop(int t_entry){
 		float t_line_height=bb_.g_game.m_font_system.p_TextHeight("");
-		return bb_.g_game.m_height/2.0f+(float)(t_entry*2-3)*t_line_height;
+		return bb_.g_game.m_height/2.0f+(t_entry*2-3)*t_line_height;
 	}
 	public final void p_OnRender(){
 		c_Font t_font=bb_.g_game.m_font_system;

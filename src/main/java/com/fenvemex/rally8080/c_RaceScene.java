@@ -61,39 +61,39 @@ class c_RaceScene extends c_BasicScene
 		m_scale=bb_.g_game.m_scale;
 		m_tile_width=bb_.g_game.m_tiles.m_tile_width;
 		m_tile_height=bb_.g_game.m_tiles.m_tile_height;
-		m_track_width=(float)bb_.g_game.m_width;
+		m_track_width=bb_.g_game.m_width;
 		// Rounds the height down to whole tile rows: 600 px with 32 px tiles at scale 1 gives 18
 		// rows, 576 px.
-		m_track_height=(float)Math.floor((float)(bb_.g_game.m_height)/(float)((m_tile_height*m_scale)))*(float)((m_tile_height*m_scale));
+		m_track_height=(float)Math.floor(bb_.g_game.m_height/(m_tile_height*m_scale))*(m_tile_height*m_scale);
 		// Centers the 30-column track: 640 px wide with 16 px tiles leaves 80 px on each side.
-		m_x_offset=(m_track_width-(float)((m_track_width_in_cells*m_tile_width*m_scale)))/2.0F;
+		m_x_offset=(m_track_width-m_track_width_in_cells*m_tile_width*m_scale)/2.0F;
 		// One row more than fits: 576 / 32 = 18, so 19 rows are drawn.
-		m_track_height_in_cells=(int)((float)Math.floor(m_track_height/(float)((m_tile_height*m_scale)))+1.0F);
+		m_track_height_in_cells=(int)((float)Math.floor(m_track_height/(m_tile_height*m_scale))+1.0F);
 		bb_std_lang.print("height in cells = "+String.valueOf(m_track_height_in_cells));
-		m_player=(new c_Player().m_Player_new());
+		m_player=new c_Player().m_Player_new();
 		m_car_sprite=bb_graphics.g_LoadImage("car.png",1,c_Image.m_DefaultFlags);
 		m_crash_sprite=bb_graphics.g_LoadImage("crash.png",1,c_Image.m_DefaultFlags);
 		m_stop_lights=bb_graphics.g_LoadImage("stop_lights.png",1,c_Image.m_DefaultFlags);
 		// Scale 1 and unit size 16 give 1.5.
-		m_car_scale=(float)(m_scale)*1.5F*bb_.g_game.m_unit_size/16.0F;
+		m_car_scale=m_scale*1.5F*bb_.g_game.m_unit_size/16.0F;
 		bb_std_lang.print(String.valueOf(m_player.m_x));
 		bb_std_lang.print(String.valueOf(m_player.m_y));
-		m_rivals[0]=(new c_Rival().m_Rival_new());
+		m_rivals[0]=new c_Rival().m_Rival_new();
 		// Rivals keep lanes 1.5 columns right and left of the road center, because p_AIController
 		// steers to center plus align.
 		m_rivals[0].m_align=1.5F;
-		m_rivals[1]=(new c_Rival().m_Rival_new());
+		m_rivals[1]=new c_Rival().m_Rival_new();
 		m_rivals[1].m_align=-1.5F;
-		m_glitch=(new c_Glitch().m_Glitch_new());
+		m_glitch=new c_Glitch().m_Glitch_new();
 		return this;
 	}
 	public final void p_SpawnRival(int t_rival_number)
 	{
 		c_Rival t_rival=m_rivals[t_rival_number];
 		// About one screen ahead of the player, shifted by Rnd3(12) minus 5.
-		float t_spawn_abs_y=m_player.p_GetAbsoluteY()+(float)m_track_height_in_cells+bb_random.g_Rnd3(12.0F)-5.0F;
+		float t_spawn_abs_y=m_player.p_GetAbsoluteY()+m_track_height_in_cells+bb_random.g_Rnd3(12.0F)-5.0F;
 		// The floored row indexes m_lines, so the track must reach this far.
-		int t_spawn_rel_y=(int)(float)Math.floor(t_spawn_abs_y);
+		int t_spawn_rel_y=(int)Math.floor(t_spawn_abs_y);
 		float t_spawn_x=bb_.g_game.m_track.m_lines[t_spawn_rel_y].p_GetRoadCenterX();
 		if(t_rival_number==1){
 			// Closer than 4 rows to rival 0, rival 1 is pushed to 4 rows plus Rnd3(7) ahead of it.
@@ -132,11 +132,11 @@ class c_RaceScene extends c_BasicScene
 		m_player.p_Init3();
 		m_last_rounded_player_abs_y=0;
 		// Integer division: 30 columns gives column 15.
-		m_player.m_x=(float)(m_track_width_in_cells/2);
+		m_player.m_x=m_track_width_in_cells/2;
 		// Screen row about 70% down: 19 rows gives floor(13.3) - 1 = 12, and absolute Y 19 - 12 =
 		// 7.
-		m_player.m_y=(float)Math.floor((float)(m_track_height_in_cells)*0.7F)-1.0F;
-		m_player.p_SetAbsoluteY((float)(m_track_height_in_cells)-m_player.m_y);
+		m_player.m_y=(float)Math.floor(m_track_height_in_cells*0.7F)-1.0F;
+		m_player.p_SetAbsoluteY(m_track_height_in_cells-m_player.m_y);
 		m_current_distance=0;
 		p_SpawnRivals();
 		m_last_time_updated=bb_app.g_Millisecs();
@@ -166,22 +166,21 @@ class c_RaceScene extends c_BasicScene
 					}
 				}
 				// Row 0 sits at the track height, and higher rows go up the screen.
-				bb_.g_game.m_tiles.p_DrawTile(m_x_offset+(float)(m_tile_width*t_column)*(float)(m_scale)+t_x_offset*(float)(m_scale),(float)(m_track_height)-(float)((m_tile_height*t_row))*(float)(m_scale)+t_y_offset*(float)(m_scale),t_current_tile_index,m_scale,false);
+				bb_.g_game.m_tiles.p_DrawTile(m_x_offset+m_tile_width*t_column*m_scale+t_x_offset*m_scale,m_track_height-m_tile_height*t_row*m_scale+t_y_offset*m_scale,t_current_tile_index,m_scale,false);
 			}
 		}
 	}
 	public final void p_RenderScore()
 	{
 		String t_score=String.valueOf(bb_.g_game.m_score_counter.p_GetScore());
-		float t_y=(m_player.m_y-6.0F)*(float)(m_tile_height)*(float)(m_scale);
+		float t_y=(m_player.m_y-6.0F)*m_tile_height*m_scale;
 		// Centers the digits in a 9-tile field from column 10: "1234" gives (9 - 4) / 2 + 10 =
 		// column 12.
-		float t_x=(float)(((9-t_score.length())/2+10)*m_tile_width)*(float)(m_scale);
-		int t_s=0;
-		for(t_s=0;t_s<=t_score.length()-1;t_s=t_s+1){
+		float t_x=((9-t_score.length())/2+10)*m_tile_width*m_scale;
+		for(int t_s=0;t_s<=t_score.length()-1;t_s=t_s+1){
 			// Glyph tiles follow ASCII from space, so '0' (48) is tile 16.
-			int t_tile_index=(int)t_score.charAt(t_s)-32;
-			bb_.g_game.m_tiles.p_DrawTile(m_x_offset+t_x+(float)(m_tile_width*t_s)*(float)(m_scale),t_y,t_tile_index,m_scale,false);
+			int t_tile_index=t_score.charAt(t_s)-32;
+			bb_.g_game.m_tiles.p_DrawTile(m_x_offset+t_x+m_tile_width*t_s*m_scale,t_y,t_tile_index,m_scale,false);
 		}
 	}
 	public final void p_RenderTrackGlitch()
@@ -204,7 +203,7 @@ class c_RaceScene extends c_BasicScene
 		for(int t_row=0;t_row<=m_track_height_in_cells-1;t_row=t_row+1){
 			for(int t_column=0;t_column<=m_track_width_in_cells-1;t_column=t_column+1){
 				c_TrackLine t_current_line=bb_.g_game.m_track.m_lines[m_current_distance+t_row];
-				bb_.g_game.m_tiles.p_DrawTile(m_x_offset+(float)(m_tile_width*t_column)*(float)(m_scale),(float)(m_track_height)-(float)((m_tile_height*t_row))*(float)(m_scale),t_current_line.m_cells[t_column],m_scale,false);
+				bb_.g_game.m_tiles.p_DrawTile(m_x_offset+m_tile_width*t_column*m_scale,m_track_height-m_tile_height*t_row*m_scale,t_current_line.m_cells[t_column],m_scale,false);
 			}
 		}
 		if(m_race_state==2){
@@ -220,14 +219,14 @@ class c_RaceScene extends c_BasicScene
 		}
 		// Centers the scaled sprite on its cell: a 16 px sprite at scale 1.5 over a 16 px tile
 		// shifts 4 px left. The crash sprite is placed with the car sprite's size.
-		float t_correction_x=(float)(m_car_sprite.p_Width())*m_car_scale-(float)((m_tile_width*m_scale));
+		float t_correction_x=m_car_sprite.p_Width()*m_car_scale-m_tile_width*m_scale;
 		t_correction_x=m_x_offset-t_correction_x/2.0F;
-		float t_correction_y=(float)(m_car_sprite.p_Height())*m_car_scale-(float)((m_tile_height*m_scale));
+		float t_correction_y=m_car_sprite.p_Height()*m_car_scale-m_tile_height*m_scale;
 		t_correction_y=-t_correction_y/2.0F;
-		bb_graphics.g_DrawImage2(t_car_sprite,t_correction_x+m_player.m_x*(float)((m_tile_width*m_scale)),t_correction_y+m_player.m_y*(float)((m_tile_height*m_scale)),0.0F,m_car_scale,m_car_scale,0);
+		bb_graphics.g_DrawImage2(t_car_sprite,t_correction_x+m_player.m_x*(m_tile_width*m_scale),t_correction_y+m_player.m_y*(m_tile_height*m_scale),0.0F,m_car_scale,m_car_scale,0);
 		if(m_player.m_stop_lights_on){
 			bb_graphics.g_SetColor(255.0F,100.0F,100.0F);
-			bb_graphics.g_DrawImage2(m_stop_lights,t_correction_x+m_player.m_x*(float)((m_tile_width*m_scale)),t_correction_y+m_player.m_y*(float)((m_tile_height*m_scale)),0.0F,m_car_scale,m_car_scale,0);
+			bb_graphics.g_DrawImage2(m_stop_lights,t_correction_x+m_player.m_x*(m_tile_width*m_scale),t_correction_y+m_player.m_y*(m_tile_height*m_scale),0.0F,m_car_scale,m_car_scale,0);
 		}
 	}
 	public final void p_RenderRivals()
@@ -238,11 +237,11 @@ class c_RaceScene extends c_BasicScene
 			// A rival 3 rows ahead of the player in absolute Y is drawn 3 rows above the player's
 			// row.
 			t_rival.m_y=m_player.m_absolute_y-t_rival.m_absolute_y+m_player.m_y;
-			float t_correction_x=(float)(m_car_sprite.p_Width())*m_car_scale-(float)((m_tile_width*m_scale));
+			float t_correction_x=m_car_sprite.p_Width()*m_car_scale-m_tile_width*m_scale;
 			t_correction_x=m_x_offset-t_correction_x/2.0F;
-			float t_correction_y=(float)(m_car_sprite.p_Height())*m_car_scale-(float)((m_tile_height*m_scale));
+			float t_correction_y=m_car_sprite.p_Height()*m_car_scale-m_tile_height*m_scale;
 			t_correction_y=-t_correction_y/2.0F;
-			bb_graphics.g_DrawImage2(m_car_sprite,t_correction_x+t_rival.m_x*(float)((m_tile_width*m_scale)),t_correction_y+t_rival.m_y*(float)((m_tile_height*m_scale)),0.0F,m_car_scale,m_car_scale,0);
+			bb_graphics.g_DrawImage2(m_car_sprite,t_correction_x+t_rival.m_x*(m_tile_width*m_scale),t_correction_y+t_rival.m_y*(m_tile_height*m_scale),0.0F,m_car_scale,m_car_scale,0);
 		}
 	}
 	public final void p_OnRender()
@@ -294,7 +293,7 @@ class c_RaceScene extends c_BasicScene
 			float t_x_difference=bb_math2.g_Abs2(m_rivals[t_r].m_x-m_player.m_x);
 			// Rival hit: under 1.5 columns and 1 row apart, measured from the player's rounded
 			// row.
-			float t_abs_y_difference=bb_math2.g_Abs2(m_rivals[t_r].m_absolute_y-(float)(t_y));
+			float t_abs_y_difference=bb_math2.g_Abs2(m_rivals[t_r].m_absolute_y-t_y);
 			if(t_x_difference<1.5F && t_abs_y_difference<1.0F){
 				t_collision=true;
 			}
@@ -322,18 +321,18 @@ class c_RaceScene extends c_BasicScene
 			if(bb_input.g_MouseDown(0)!=0){
 				// A touch below two-thirds of the way from the car to the bottom brakes: row 12 of
 				// 32 px gives 384, bottom 576, threshold 512.
-				float t_midline=m_player.m_y*(float)((m_tile_height*m_scale));
-				float t_safety_gap=t_midline+((float)(m_track_height)-t_midline)*2.0F/3.0F;
+				float t_midline=m_player.m_y*(m_tile_height*m_scale);
+				float t_safety_gap=t_midline+(m_track_height-t_midline)*2.0F/3.0F;
 				if(bb_input.g_MouseY()>t_safety_gap){
 					m_player.p_Brake();
 				}else{
 					m_player.p_Accelerate();
 				}
-				float t_player_x=m_x_offset+(m_player.m_x+0.5F)*(float)((m_tile_width*m_scale));
+				float t_player_x=m_x_offset+(m_player.m_x+0.5F)*(m_tile_width*m_scale);
 				if(bb_input.g_MouseX()!=t_player_x){
 					// Within 10 px times scale the car stops moving sideways.
-					float t_dead_zone=(float)(10*m_scale);
-					if(bb_math2.g_Abs2((float)(bb_input.g_MouseX())-t_player_x)>t_dead_zone){
+					float t_dead_zone=10*m_scale;
+					if(bb_math2.g_Abs2(bb_input.g_MouseX()-t_player_x)>t_dead_zone){
 						if(bb_input.g_MouseX()<t_player_x){
 							m_player.p_SteerLeft();
 						}else{
@@ -410,7 +409,7 @@ class c_RaceScene extends c_BasicScene
 				int t_old_measure=m_current_distance;
 				// First drawn row: row 20 with 19 rows and the player on row 12 gives 20 - (19 -
 				// 12 - 1) = 14.
-				m_current_distance=(int)((float)(t_rounded_player_abs_y)-(m_track_height_in_cells-m_player.m_y-1.0F));
+				m_current_distance=(int)(t_rounded_player_abs_y-(m_track_height_in_cells-m_player.m_y-1.0F));
 				// Scored by rows gained; at maximum speed event 2 is added on top.
 				bb_.g_game.m_score_counter.p_RegisterEvent(3,m_current_distance-t_old_measure);
 				if(m_player.m_current_speed==m_player.m_max_speed){
@@ -430,7 +429,7 @@ class c_RaceScene extends c_BasicScene
 						}
 						// Half speed gives floor(1.5) = 1; the second argument cycles 1 to 15 by
 						// row.
-						t_note=(int)(float)Math.floor(m_player.m_current_speed/m_player.m_max_speed*3.0F);
+						t_note=(int)Math.floor(m_player.m_current_speed/m_player.m_max_speed*3.0F);
 						bb_.g_game.m_sm.p_PlayTick(t_note,t_rounded_player_abs_y%15+1);
 					}
 				}

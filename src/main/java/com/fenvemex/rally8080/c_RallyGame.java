@@ -37,10 +37,10 @@ class c_RallyGame extends c_App{
 		int t_multiplier=0;
 		// Landscape screens reserve twice the room per unit
 		if(m_height/m_width<=1.0f){
-			t_unit_space=(int)(float)Math.floor(m_height/25);
+			t_unit_space=(int)Math.floor(m_height/25);
 			t_multiplier=2;
 		}else{
-			t_unit_space=(int)(float)Math.floor(m_width/30);
+			t_unit_space=(int)Math.floor(m_width/30);
 			t_multiplier=1;
 		}
 		boolean t_found=false;
@@ -57,7 +57,7 @@ class c_RallyGame extends c_App{
 					}
 				}
 			}
-			if(t_found==true){
+			if(t_found){
 				break;
 			}
 			t_scale=t_scale+1;
@@ -84,8 +84,8 @@ class c_RallyGame extends c_App{
 		m_tick_sound=bb_audio.g_LoadSound("tick2.wav");
 		m_tiles=new c_Tileset().m_Tileset_new("");
 		m_track=new c_Track().m_Track_new();
-		m_race_scene=(new c_RaceScene().m_RaceScene_new());
-		m_menu_scene=(new c_MenuScene().m_MenuScene_new());
+		m_race_scene=new c_RaceScene().m_RaceScene_new();
+		m_menu_scene=new c_MenuScene().m_MenuScene_new();
 		// OnUpdate and OnRender dereference m_current_scene, so a scene has to be set here.
 		p_BackToMenu();
 		return 0;
@@ -126,11 +126,11 @@ class c_RallyGame extends c_App{
 	@Override
 	public final int p_OnRender(){
 		// The first render frame only bakes the tinted tiles and draws nothing else.
-		if(m_service_rendering_needed==true){
+		if(m_service_rendering_needed){
 			p_DoServiceRendering();
 			return 0;
 		}
-		if(m_glitch_enabled==true){
+		if(m_glitch_enabled){
 			bb_graphics.g_Cls(0.0f,0.0f,0.0f);
 		}else{
 			bb_graphics.g_Cls(80.0f,80.0f,80.0f);
@@ -147,7 +147,7 @@ class c_RallyGame extends c_App{
 	}
 	public final void p_SetSoundEnabled(boolean t_enabled){
 		m_sound_enabled=t_enabled;
-		if(m_sound_enabled==false){
+		if(!m_sound_enabled){
 			bb_.g_game.m_sm.p_StopAll();
 		}
 		return;

@@ -32,7 +32,7 @@ class c_SoundManager{
 	}
 	public final void p_PlayLoopedTick(){
 		// Each play call returns silently while sound is disabled. Stop calls still work.
-		if(false==bb_.g_game.m_sound_enabled){
+		if(!bb_.g_game.m_sound_enabled){
 			return;
 		}
 		// The loop always uses channel 0, which p_StopLoopedTick stops blindly. Any other sound on
@@ -45,14 +45,14 @@ class c_SoundManager{
 		return;
 	}
 	public final void p_PlayTick(int t_tick_kind,int t_channel){
-		if(false==bb_.g_game.m_sound_enabled){
+		if(!bb_.g_game.m_sound_enabled){
 			return;
 		}
 		bb_audio.g_PlaySound(m_tick[bb_math2.g_Min(t_tick_kind,3)],t_channel,0);
 		return;
 	}
 	public final void p_PlayCrash(){
-		if(false==bb_.g_game.m_sound_enabled){
+		if(!bb_.g_game.m_sound_enabled){
 			return;
 		}
 		// Crash owns channel 10. It is stopped first so that a new crash restarts from the
@@ -62,7 +62,7 @@ class c_SoundManager{
 		return;
 	}
 	public final void p_PlayTitleSong(){
-		if(false==bb_.g_game.m_sound_enabled){
+		if(!bb_.g_game.m_sound_enabled){
 			return;
 		}
 		bb_audio.g_PlayMusic(m_title_music_path,1);

@@ -40,7 +40,7 @@ class c_Tileset{
 		m_tile_mapping=new c_rgTileMapping().m_rgTileMapping_new();
 		p_InitFileNames();
 		p_LoadAtlas();
-		m_colored_tiles=(new c_IntMap5().m_IntMap_new());
+		m_colored_tiles=new c_IntMap5().m_IntMap_new();
 		bb_std_lang.print("INit tiles");
 		for(int t_i=0;t_i<=m_number_of_tiles-1;t_i=t_i+1){
 			// The atlas is a single row, and tile i starts at x = width*i. At width 16 it must be
@@ -67,18 +67,15 @@ class c_Tileset{
 		return;
 	}
 	public final void p_InitTilesFromRendering(){
-		// The tints are 0xFF00FF and 0x00FF00. The copies land at indexes 96 to 191 and 192 to
-		// 287.
-		p_InitTilesOfOneColor(16711935,m_number_of_tiles);
-		p_InitTilesOfOneColor(65280,m_number_of_tiles*2);
+		// The copies land at indexes 96 to 191 and 192 to 287.
+		p_InitTilesOfOneColor(0xFF00FF,m_number_of_tiles);
+		p_InitTilesOfOneColor(0x00FF00,m_number_of_tiles*2);
 		return;
 	}
 	/**
 	 * Indexes 96 and above are empty until the first render frame has baked the tinted copies.
 	 */
 	public final void p_DrawTile(float t_x,float t_y,int t_tile_index,float t_scale,boolean t_add_color){
-		@SuppressWarnings("unused") float t_line=(float)Math.floor((float)(t_tile_index/m_number_of_tiles));
-		@SuppressWarnings("unused") int t_row=t_tile_index%m_number_of_tiles;
 		bb_graphics.g_DrawImage2(m_tiles[t_tile_index],t_x,t_y,0.0f,t_scale,t_scale,0);
 		return;
 	}

@@ -43,7 +43,7 @@ class c_Track  {
 		do{
 			// Rnd3(1000)%3 lies in [0,3), so the floor gives 0, 1 or 2, and adding 3 gives type 3,
 			// 4 or 5.
-			int t_zone_type_id=(int)(float)Math.floor(bb_random.g_Rnd3(1000.0f)%3.0f)+3;
+			int t_zone_type_id=(int)Math.floor(bb_random.g_Rnd3(1000.0f)%3.0f)+3;
 			t_new_zone=new c_TrackZone().m_TrackZone_new(t_zone_type_id,t_prev_zone);
 			this.m_zones.p_AddLast3(t_new_zone);
 			t_prev_zone=this.m_zones.p_Last().m_zone_end;
@@ -261,7 +261,7 @@ class c_Track  {
 				t_x+=1;
 			}
 			t_x=m_lines[t_y].m_right_border;
-			while(t_x<=30){
+			while(t_x<=m_total_width){
 				if(bb_random.g_Rnd3(1000.0f)>900.0f){
 					m_lines[t_y].p_SetSymbol((int)bb_random.g_Rnd3(m_total_width-m_lines[t_y].m_right_border-1)+m_lines[t_y].m_right_border+2,"*");
 				}
@@ -285,8 +285,8 @@ class c_Track  {
 			int t_y=t_zone.m_zone_start;
 			while(t_y<=t_zone.m_zone_end-30){
 				c_Decoration t_decoration=t_zone.p_GetRandomDecoration();
-				if((t_decoration)!=null){
-					int t_x=(int)bb_random.g_Rnd3((float)(m_lines[t_y].m_left_border-t_decoration.p_GetWidth()));
+				if(t_decoration!=null){
+					int t_x=(int)bb_random.g_Rnd3(m_lines[t_y].m_left_border-t_decoration.p_GetWidth());
 					boolean t_available_x=true;
 					// Checks the row at the decoration's bottom as well, since the road may have
 					// bent toward it.
@@ -307,8 +307,8 @@ class c_Track  {
 			int t_y2=t_zone.m_zone_start;
 			while(t_y2<=t_zone.m_zone_end-30){
 				c_Decoration t_decoration2=t_zone.p_GetRandomDecoration();
-				if((t_decoration2)!=null){
-					int t_x2=(int)bb_random.g_Rnd3((float)(m_total_width-m_lines[t_y2].m_right_border-t_decoration2.p_GetWidth()))+m_lines[t_y2].m_right_border+2;
+				if(t_decoration2!=null){
+					int t_x2=(int)bb_random.g_Rnd3(m_total_width-m_lines[t_y2].m_right_border-t_decoration2.p_GetWidth())+m_lines[t_y2].m_right_border+2;
 					boolean t_available_x2=true;
 					// The decoration must fit inside the total width and start at or right of the
 					// bottom row's right border.

@@ -15,7 +15,7 @@ class c_TrackLine  {
 		while(t_i<=t_symbols.length()-1){
 			t_current_cell=t_start+t_i;
 			if(t_current_cell<=bb_std_lang.length(this.m_cells)-1){
-				this.m_cells[t_current_cell]=(int)(t_symbols.charAt(t_i))-32;
+				this.m_cells[t_current_cell]=t_symbols.charAt(t_i)-32;
 			}
 			t_i+=1;
 		}
@@ -38,10 +38,10 @@ class c_TrackLine  {
 	 * Midpoint between the posts. For example, posts at 8 and 20 give 14.0.
 	 */
 	public final float p_GetRoadCenterX(){
-		return ((m_left_border+m_right_border))/2.0f;
+		return (m_left_border+m_right_border)/2.0f;
 	}
 	public final void p_SetSymbol(int t_n,String t_s){
-		this.m_cells[t_n]=(int)(t_s.charAt(0))-32;
+		this.m_cells[t_n]=t_s.charAt(0)-32;
 	}
 	public final c_TrackLine m_TrackLine_new(){
 		return this;

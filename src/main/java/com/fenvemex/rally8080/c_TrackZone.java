@@ -15,7 +15,7 @@ class c_TrackZone  {
 		this.m_zone_type=bb_.g_game.m_zone_manager.p_GetZoneTypeById(t_zone_type_id);
 		this.m_name=this.m_zone_type.m_name;
 		this.m_zone_start=t_prev_zone_end;
-		this.m_zone_end=t_prev_zone_end+(int)bb_random.g_Rnd2((float)(this.m_zone_type.m_min_length),(float)(this.m_zone_type.m_max_length));
+		this.m_zone_end=t_prev_zone_end+(int)bb_random.g_Rnd2(this.m_zone_type.m_min_length,this.m_zone_type.m_max_length);
 		return this;
 	}
 	public final c_Decoration p_GetRandomDecoration(){

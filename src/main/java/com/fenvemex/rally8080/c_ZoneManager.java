@@ -12,7 +12,6 @@ class c_ZoneManager  {
 		c_NodeEnumerator t_enum=t_zones.p_GetData().p_ObjectEnumerator();
 		while(t_enum.p_HasNext()){
 			c_Node3 t_node=t_enum.p_NextObject();
-			t_node.p_Key();
 			c_JsonObject t_zone_json=bb_std_lang.as(c_JsonObject.class,t_node.p_Value());
 			c_ZoneType t_zone_type=new c_ZoneType().m_ZoneType_new();
 			t_zone_type.p_InitFromJson(t_zone_json);

@@ -8,7 +8,7 @@ class c_rgServerConnection  {
 	public final c_rgServerConnection m_rgServerConnection_new(){
 		this.m_json_storage=new c_rgJsonStorage().m_rgJsonStorage_new();
 		this.m_path="";
-		if(("" + this.m_path).compareTo("undefined")==0){
+		if(this.m_path.compareTo("undefined")==0){
 			m_path="";
 		}
 		return this;
